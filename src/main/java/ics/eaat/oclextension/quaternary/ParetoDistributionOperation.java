@@ -1,5 +1,6 @@
 package ics.eaat.oclextension.quaternary;
 
+import org.apache.commons.math3.distribution.ParetoDistribution;
 import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 import org.eclipse.ocl.examples.domain.elements.DomainCallExp;
