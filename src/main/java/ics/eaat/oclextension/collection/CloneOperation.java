@@ -17,9 +17,8 @@ public class CloneOperation extends AbstractSimpleBinaryOperation{
 		// Both operands are converted with asCollectionValue before clone is called.
 		CollectionValue sourceCollection = asCollectionValue(sourceValue);
 		CollectionValue argumentcollection = asCollectionValue(argumentValue);
-		sourceCollection.clone(argumentcollection);
-		// The result is the source collection object itself, not whatever clone returns.
-		return sourceCollection;
+		// Collection values are immutable: the result is the new collection that clone returns.
+		return sourceCollection.clone(argumentcollection);
 	}
 
 }

@@ -17,10 +17,8 @@ public class IncludingAllOperation extends AbstractSimpleBinaryOperation{
 		// Both operands are converted with asCollectionValue before includingAll is called.
 		CollectionValue sourceCollection = asCollectionValue(sourceValue);
 		CollectionValue argumentcollection = asCollectionValue(argumentValue);
-		sourceCollection.includingAll(argumentcollection);
-		// The source collection object itself is the result; the value returned by includingAll is
-		// discarded.
-		return sourceCollection;
+		// Collection values are immutable: the result is the new collection that includingAll returns.
+		return sourceCollection.includingAll(argumentcollection);
 	}
 
 }

@@ -1,7 +1,6 @@
 package ics.eaat.oclextension.collection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -17,19 +16,19 @@ class CollectionOperationsTest {
 	private final TypeId returnTypeId = new TypeId() {};
 
 	@Test
-	void includingAllAppendsTheArgumentToTheSource() {
+	void includingAllReturnsTheSourceFollowedByTheArgument() {
 		CollectionValue source = new CollectionValue(List.of(1, 2));
 		Object result = IncludingAllOperation.INSTANCE.evaluate(evaluator, returnTypeId, source, new CollectionValue(List.of(3)));
-		assertSame(source, result);
-		assertEquals(List.of(1, 2, 3), source.asCollection());
+		assertEquals(List.of(1, 2, 3), ((CollectionValue) result).asCollection());
+		assertEquals(List.of(1, 2), source.asCollection());
 	}
 
 	@Test
-	void cloneMakesTheSourceHoldTheArgument() {
+	void cloneReturnsACollectionHoldingTheArgument() {
 		CollectionValue source = new CollectionValue(List.of(1, 2));
 		Object result = CloneOperation.INSTANCE.evaluate(evaluator, returnTypeId, source, new CollectionValue(List.of(3, 4)));
-		assertSame(source, result);
-		assertEquals(List.of(3, 4), source.asCollection());
+		assertEquals(List.of(3, 4), ((CollectionValue) result).asCollection());
+		assertEquals(List.of(1, 2), source.asCollection());
 	}
 
 	private double root(List<Double> coefficients, boolean largest) {

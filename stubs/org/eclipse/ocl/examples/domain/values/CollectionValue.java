@@ -6,12 +6,13 @@ package org.eclipse.ocl.examples.domain.values;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.ocl.examples.domain.values.util.ValuesUtil;
 
 /**
- * An ordered collection of values. includingAll and clone change this collection and return it.
+ * An ordered, immutable collection of values. includingAll and clone return a new collection.
  */
 public class CollectionValue {
 	private final List<Object> elements;
@@ -33,20 +34,19 @@ public class CollectionValue {
 	}
 
 	public Collection<Object> asCollection() {
-		return elements;
+		return Collections.unmodifiableList(elements);
 	}
 
-	/** Appends the other collection's elements to this one. */
+	/** Returns a new collection of this collection's elements followed by the other's. */
 	public CollectionValue includingAll(CollectionValue other) {
-		elements.addAll(other.elements);
-		return this;
+		List<Object> all = new ArrayList<>(elements);
+		all.addAll(other.elements);
+		return new CollectionValue(all);
 	}
 
-	/** Makes this collection hold the other collection's elements. */
+	/** Returns a new collection holding the other collection's elements. */
 	public CollectionValue clone(CollectionValue other) {
-		elements.clear();
-		elements.addAll(other.elements);
-		return this;
+		return new CollectionValue(other.elements);
 	}
 
 	@Override
