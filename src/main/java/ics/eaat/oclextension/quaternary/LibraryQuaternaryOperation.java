@@ -14,11 +14,11 @@ import org.eclipse.ocl.examples.domain.library.LibraryOperation;
 public interface LibraryQuaternaryOperation extends LibraryOperation {
 
     /**
-     * gausianDestination is the call source. The implementations here pass it on unused.
+     * context is the call source. The implementations here pass it on unused.
      */
     @Nullable
-    Object evaluate(@NonNull DomainEvaluator evaluator, @NonNull TypeId returnTypeId, @Nullable Object gausianDestination,  @Nullable Object arg1, @Nullable Object arg2, @Nullable Object arg3);
+    Object evaluate(@NonNull DomainEvaluator evaluator, @NonNull TypeId returnTypeId, @Nullable Object context,  @Nullable Object arg1, @Nullable Object arg2, @Nullable Object arg3);
 
 	@Nullable
-	Object evaluate(@NonNull DomainEvaluator evaluator, @NonNull DomainCallExp callExp, @Nullable Object gausianDestination,  @Nullable Object arg1, @Nullable Object arg2, @Nullable Object arg3);
+	Object evaluate(@NonNull DomainEvaluator evaluator, @NonNull DomainCallExp callExp, @Nullable Object context,  @Nullable Object arg1, @Nullable Object arg2, @Nullable Object arg3);
 }
