@@ -23,22 +23,22 @@ public class BernoulliDistributionOperation extends AbstractSimpleBinaryOperatio
 
 	@Override
 	public @Nullable Boolean evaluate(@Nullable Object sourceValue, @Nullable Object argumentValue) {
-		RealValue probablity = asRealValue(argumentValue);
+		RealValue probability = asRealValue(argumentValue);
 		// Scaled to thousandths to compare with nextInt(1000). For example, 0.25 gives 250, which
 		// is true for draws 0..249, so 250 of 1000.
-		double percentage = probablity.doubleValue() * 1000;
+		double perMille = probability.doubleValue() * 1000;
 		Boolean value = null;
 		// Probabilities at or beyond the bounds short-circuit, so a random draw happens only for
 		// values strictly between 0 and 1.
-		if (probablity.asDouble() >= 1.0) {
+		if (probability.asDouble() >= 1.0) {
 			value = Boolean.TRUE;
-		} else if (probablity.asDouble() <= 0.0) {
+		} else if (probability.asDouble() <= 0.0) {
 			value = Boolean.FALSE;
 		} else {
 			// A new Random is created on every call.
 			Random generator = new Random();
 			int pos = generator.nextInt(1000);
-			if (pos < percentage) {
+			if (pos < perMille) {
 				value = Boolean.TRUE;
 			} else {
 				value = Boolean.FALSE;
