@@ -16,9 +16,9 @@ public class CloneOperation extends AbstractSimpleBinaryOperation{
 	public @Nullable Object evaluate(@Nullable Object sourceValue, @Nullable Object argumentValue) {
 		// Both operands are converted with asCollectionValue before clone is called.
 		CollectionValue sourceCollection = asCollectionValue(sourceValue);
-		CollectionValue argumentcollection = asCollectionValue(argumentValue);
+		CollectionValue argumentCollection = asCollectionValue(argumentValue);
 		// Collection values are immutable: the result is the new collection that clone returns.
-		return sourceCollection.clone(argumentcollection);
+		return sourceCollection.clone(argumentCollection);
 	}
 
 }

@@ -16,9 +16,9 @@ public class IncludingAllOperation extends AbstractSimpleBinaryOperation{
 	public @Nullable Object evaluate(@Nullable Object sourceValue, @Nullable Object argumentValue) {
 		// Both operands are converted with asCollectionValue before includingAll is called.
 		CollectionValue sourceCollection = asCollectionValue(sourceValue);
-		CollectionValue argumentcollection = asCollectionValue(argumentValue);
+		CollectionValue argumentCollection = asCollectionValue(argumentValue);
 		// Collection values are immutable: the result is the new collection that includingAll returns.
-		return sourceCollection.includingAll(argumentcollection);
+		return sourceCollection.includingAll(argumentCollection);
 	}
 
 }
