@@ -29,8 +29,8 @@ public class BinomialDistributionOperation extends AbstractSimpleTernaryOperatio
 			} else {
 				probability = Double.parseDouble(secondArgumentValue.toString());
 			}
-			BinomialDistribution nd = new BinomialDistribution(Randomizer.INSTANCE, trials, probability);
-			int result = nd.sample();
+			BinomialDistribution dist = new BinomialDistribution(Randomizer.INSTANCE, trials, probability);
+			int result = dist.sample();
 			return ValuesUtil.integerValueOf(result);
 		} catch (Exception ex) {
 			throw new InvalidValueException(ex.getMessage());

@@ -31,8 +31,8 @@ public class LogNormalDistributionOperation extends AbstractSimpleTernaryOperati
 			}
 			// scale and shape are the mean and standard deviation of the logarithm. Scale 0 with
 			// shape 1 gives a median of e^0 = 1. The final 1 is the inverse-cumulative accuracy.
-			LogNormalDistribution nd = new LogNormalDistribution(Randomizer.INSTANCE, scale, shape, 1);
-			double result = nd.sample();
+			LogNormalDistribution dist = new LogNormalDistribution(Randomizer.INSTANCE, scale, shape, 1);
+			double result = dist.sample();
 			return ValuesUtil.realValueOf(result);
 		} catch (Exception ex) {
 			// A non-positive shape is rejected by LogNormalDistribution and rethrown here with its

@@ -31,8 +31,8 @@ public class UniformDistributionOperation extends AbstractSimpleTernaryOperation
 			}
 			// first is the lower bound and second the upper, so 2 and 5 give values from 2 up to
 			// 5.
-			UniformRealDistribution nd = new UniformRealDistribution(Randomizer.INSTANCE, first, second);
-			double result = nd.sample();
+			UniformRealDistribution dist = new UniformRealDistribution(Randomizer.INSTANCE, first, second);
+			double result = dist.sample();
 			return ValuesUtil.realValueOf(result);
 		} catch (Exception ex) {
 			// If first is not below second, UniformRealDistribution throws, and that surfaces here

@@ -31,8 +31,8 @@ public class WeibullDistributionOperation extends AbstractSimpleTernaryOperation
 			}
 			// alpha is the shape and beta the scale; alpha 1 reduces to an exponential with mean
 			// beta. The final 1 is the inverse-cumulative accuracy.
-			WeibullDistribution nd = new WeibullDistribution(Randomizer.INSTANCE, alpha, beta, 1);
-			double result = nd.sample();
+			WeibullDistribution dist = new WeibullDistribution(Randomizer.INSTANCE, alpha, beta, 1);
+			double result = dist.sample();
 			return ValuesUtil.realValueOf(result);
 		} catch (Exception ex) {
 			// A non-positive alpha or beta is rejected by WeibullDistribution and rethrown as
