@@ -42,14 +42,14 @@ public class LogNormalDistributionOperation extends AbstractQuaternaryOperation{
 		// A Java Double is read back through its string form, which returns the same double.
 		// Anything else goes through asRealValue.
 		if(!(param1 instanceof Double)) {
-			shape = asRealValue(param1).asDouble();
+			scale = asRealValue(param1).asDouble();
 		} else {
-			shape = Double.parseDouble(param1.toString());
+			scale = Double.parseDouble(param1.toString());
 		}
 		if(!(param2 instanceof Double)) {
-			scale = asRealValue(param2).asDouble();
+			shape = asRealValue(param2).asDouble();
 		} else {
-			scale = Double.parseDouble(param2.toString());
+			shape = Double.parseDouble(param2.toString());
 		}
 		if(!(param3 instanceof Double)) {
 			x = asRealValue(param3).asDouble();
@@ -59,7 +59,7 @@ public class LogNormalDistributionOperation extends AbstractQuaternaryOperation{
 		
 		// Commons Math takes (rng, scale, shape, accuracy). So arg1 becomes the mean of ln X and
 		// arg2 its standard deviation, which must be positive.
-		LogNormalDistribution dist = new LogNormalDistribution(Randomizer.INSTANCE, shape, scale, 1.0);
+		LogNormalDistribution dist = new LogNormalDistribution(Randomizer.INSTANCE, scale, shape, 1.0);
 		
 		// For example, arg1 0, arg2 1 and x 1 give 0.5, because the median is e^0. Any x <= 0
 		// gives 0.

@@ -43,14 +43,14 @@ public class ParetoDistributionOperation extends AbstractQuaternaryOperation{
 		// A Java Double is read back through its string form, which returns the same double.
 		// Anything else goes through asRealValue.
 		if(!(param1 instanceof Double)) {
-			shape = asRealValue(param1).asDouble();
+			scale = asRealValue(param1).asDouble();
 		} else {
-			shape = Double.parseDouble(param1.toString());
+			scale = Double.parseDouble(param1.toString());
 		}
 		if(!(param2 instanceof Double)) {
-			scale = asRealValue(param2).asDouble();
+			shape = asRealValue(param2).asDouble();
 		} else {
-			scale = Double.parseDouble(param2.toString());
+			shape = Double.parseDouble(param2.toString());
 		}
 		if(!(param3 instanceof Double)) {
 			x = asRealValue(param3).asDouble();
@@ -58,9 +58,9 @@ public class ParetoDistributionOperation extends AbstractQuaternaryOperation{
 			x = Double.parseDouble(param3.toString());
 		}
 		
-		// Argument order is arg1, then arg2, after the shared generator, with 1.0 as the last
-		// argument.
-		ParetoDistribution dist = new ParetoDistribution(Randomizer.INSTANCE, shape, scale, 1.0);
+		// Commons Math takes (rng, scale, shape, accuracy), so arg1 is the scale and arg2 the
+		// shape. 1.0 is the inverse-cumulative accuracy.
+		ParetoDistribution dist = new ParetoDistribution(Randomizer.INSTANCE, scale, shape, 1.0);
 		
 		return ValuesUtil.realValueOf(dist.cumulativeProbability(x));
 	}
